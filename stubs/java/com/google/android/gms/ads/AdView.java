@@ -9,6 +9,12 @@ public class AdView extends View {
         super(context);
     }
 
+    /** A blank banner takes no room, so it leaves the screen's content its space. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
+    }
+
     public void setAdSize(AdSize adSize) {
     }
 
