@@ -71,7 +71,7 @@ final class TestSupport {
         return result;
     }
 
-    /** A finger's tap on the row at that position, then a second so that the next tap is no double tap. */
+    /** A finger's tap on the row at that position; then a second passes, so the next tap is no double tap. */
     static void tap(RecyclerView rows, int position) {
         View row = rows.findViewHolderForAdapterPosition(position).itemView;
         float x = row.getLeft() + row.getWidth() / 2f;
