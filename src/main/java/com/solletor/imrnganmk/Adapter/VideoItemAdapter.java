@@ -18,17 +18,15 @@ import java.util.List;
  * Shows each video's title in a grid cell. It loads no images.
  */
 public class VideoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private Context context;
     private List<VideoItemModel> videoItemModelList;
 
     public VideoItemAdapter(Context context, List<VideoItemModel> videoItemModelList, SharedPref sharedPref) {
-        this.context = context;
         this.videoItemModelList = videoItemModelList;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_text, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }
