@@ -59,14 +59,14 @@ public class Splash extends AppCompatActivity {
         sharedPref.clearInfoData();
 
         newvideoapplicationservers = new ArrayList<>();
+        // Runs once per launch; this screen finishes when it opens MainActivity.
+        startProcess();
     }
 
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so returning to this screen starts a fresh check and request.
-        startProcess();
     }
 
     private void startProcess() {
@@ -144,21 +144,25 @@ public class Splash extends AppCompatActivity {
                         public void onAdFailedToLoad(int i) {
                             Intent myIntent = new Intent(Splash.this, MainActivity.class);
                             Splash.this.startActivity(myIntent);
+                            Splash.this.finish();
                         }
 
                         @Override
                         public void onAdClosed() {
                             Intent myIntent = new Intent(Splash.this, MainActivity.class);
                             Splash.this.startActivity(myIntent);
+                            Splash.this.finish();
                         }
                     });
 
                 } else if (sharedPref.getInfoData().getVideoApplicationServer().get(88).getFacebookAdsStutus().equals("fb")) {
                     Intent myIntent = new Intent(Splash.this, MainActivity.class);
                     Splash.this.startActivity(myIntent);
+                    Splash.this.finish();
                 } else {
                     Intent myIntent = new Intent(Splash.this, MainActivity.class);
                     Splash.this.startActivity(myIntent);
+                    Splash.this.finish();
                 }
             }
 

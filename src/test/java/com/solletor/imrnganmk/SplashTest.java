@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 public class SplashTest {
     private final MockWebServer server = new MockWebServer();
     private boolean serving;
+    private ActivityController<Splash> controller;
 
     @After
     public void stopServer() throws Exception {
@@ -48,7 +50,8 @@ public class SplashTest {
             server.start(8080);
             serving = true;
         }
-        return Robolectric.buildActivity(Splash.class).setup().get();
+        controller = Robolectric.buildActivity(Splash.class).setup();
+        return controller.get();
     }
 
     private static String nextScreen(Activity activity) throws InterruptedException {
@@ -76,6 +79,7 @@ public class SplashTest {
         assertEquals("com.solletor.imrnganmk", stored.getPackageName());
         assertEquals("fb", stored.getFacebookAdsStutus());
         assertEquals("/video_application_server.json", server.takeRequest().getPath());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -83,6 +87,10 @@ public class SplashTest {
         Splash splash = launch("facebookAdsStutus", "admob");
 
         assertEquals(MainActivity.class.getName(), nextScreen(splash));
+        assertTrue(splash.isFinishing());
+        controller.pause().resume();
+        server.takeRequest();
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
     }
 
     @Test
