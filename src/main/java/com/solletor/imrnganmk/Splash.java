@@ -86,8 +86,7 @@ public class Splash extends AppCompatActivity {
         call.enqueue(new Callback<ServerMainModel>() {
             @Override
             public void onResponse(Call<ServerMainModel> call, Response<ServerMainModel> response) {
-                // A non-successful HTTP response does nothing at all: no dialog, no retry, no
-                // navigation.
+                // A non-successful HTTP response is handled like a failed request.
                 if (response.isSuccessful()) {
                     serverMainModel = response.body();
                     videoApplicationServers = new ArrayList<>();
@@ -113,6 +112,8 @@ public class Splash extends AppCompatActivity {
                     } else {
                         packageNameDoesNotMatch();
                     }
+                } else {
+                    dialogServerNotConnect();
                 }
             }
 

@@ -143,4 +143,16 @@ public class SplashTest {
 
         assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void errorStatusToastsThenAsksAgainTwoSecondsLater() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Splash splash = launch();
+        assertNotNull(TestSupport.await(() ->
+                "Server Is Busy Please try again later".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(MainActivity.class.getName(), nextScreen(splash));
+    }
 }
