@@ -186,8 +186,8 @@ public class Splash extends AppCompatActivity {
 
         //this function is call when server is not connected
         Toast.makeText(this, "Server Is Busy Please try again later", Toast.LENGTH_SHORT).show();
-        // A network failure retries the whole request every 2 seconds until it succeeds, with no
-        // retry limit.
+        // A failed request retries the whole request every 2 seconds until it succeeds or this
+        // screen is finishing.
         retryOpenApplication();
     }
 
@@ -267,7 +267,9 @@ public class Splash extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                startProcess();
+                if (!isFinishing()) {
+                    startProcess();
+                }
             }
         }, 2000);
     }
