@@ -328,7 +328,10 @@ public class VideoItemActivity extends AppCompatActivity {
         String fbads = ((VideoApplicationServer) sharedPref.getInfoData().getVideoApplicationServer().get(88)).getFacebookAdsStutus();
         if (fbads.equals("fb")) {
             // A new interstitial is created on each call; the earlier one in this field is
-            // replaced.
+            // destroyed first.
+            if (faceinterstitialAd != null) {
+                faceinterstitialAd.destroy();
+            }
             faceinterstitialAd = new InterstitialAd(this, ((VideoApplicationServer) sharedPref.getInfoData().getVideoApplicationServer().get(88)).getFbInterAdsId());
             faceinterstitialAd.loadAd();
             // The listener is attached after loadAd; since loading completes asynchronously,
@@ -457,6 +460,14 @@ public class VideoItemActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         startAppAd.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (faceinterstitialAd != null) {
+            faceinterstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
 
