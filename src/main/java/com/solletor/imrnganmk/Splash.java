@@ -64,11 +64,6 @@ public class Splash extends AppCompatActivity {
     }
 
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
     private void startProcess() {
 
         if (!NetworkCheck.isConnect(Splash.this)) {
