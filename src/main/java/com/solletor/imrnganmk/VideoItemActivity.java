@@ -25,7 +25,6 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.solletor.imrnganmk.Adapter.VideoItemAdapter;
 import com.solletor.imrnganmk.AdsModel.SharedPref;
-import com.solletor.imrnganmk.AdsModel.VideoApplicationServer;
 import com.solletor.imrnganmk.Model.VideoItemModel;
 import com.solletor.imrnganmk.yt.YoutubePlay;
 
@@ -97,16 +96,16 @@ public class VideoItemActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 // Every click reads the server settings from entry 88 of the stored list; if that
                 // list is shorter than 89 entries, get throws and the click crashes the activity.
-                String checkblock = ((VideoApplicationServer) sharedPref.getInfoData().getVideoApplicationServer().get(88)).getVideoBlockControl();
+                String checkblock = sharedPref.getInfoData().getVideoApplicationServer().get(88).getVideoBlockControl();
                 // Any value other than "no" blocks playback for every item and only logs it.
                 if (checkblock.equals("no")) {
-                    String fbads = ((VideoApplicationServer) sharedPref.getInfoData().getVideoApplicationServer().get(88)).getFacebookAdsStutus();
+                    String fbads = sharedPref.getInfoData().getVideoApplicationServer().get(88).getFacebookAdsStutus();
                     // The interstitial counter applies only when the ad provider value is "fb";
                     // any other value opens the video directly.
                     if (fbads.equals("fb")) {
                         // The admob status field is parsed as a number here; a non-numeric value
                         // throws NumberFormatException on click.
-                        int perad = Integer.parseInt(((VideoApplicationServer) sharedPref.getInfoData().getVideoApplicationServer().get(88)).getAdmobAdsStatus());
+                        int perad = Integer.parseInt(sharedPref.getInfoData().getVideoApplicationServer().get(88).getAdmobAdsStatus());
                         // The interstitial fires on the click after perad plain clicks. Example
                         // with perad 3: clicks 1 to 3 raise counter to 3, click 4 shows the ad and
                         // resets to 0. With perad 0 every click shows one.
@@ -325,14 +324,14 @@ public class VideoItemActivity extends AppCompatActivity {
     private void adfunction() {
         // This repeats the provider check from the click handler, so the method does nothing
         // unless the value is still "fb".
-        String fbads = ((VideoApplicationServer) sharedPref.getInfoData().getVideoApplicationServer().get(88)).getFacebookAdsStutus();
+        String fbads = sharedPref.getInfoData().getVideoApplicationServer().get(88).getFacebookAdsStutus();
         if (fbads.equals("fb")) {
             // A new interstitial is created on each call; the earlier one in this field is
             // destroyed first.
             if (faceinterstitialAd != null) {
                 faceinterstitialAd.destroy();
             }
-            faceinterstitialAd = new InterstitialAd(this, ((VideoApplicationServer) sharedPref.getInfoData().getVideoApplicationServer().get(88)).getFbInterAdsId());
+            faceinterstitialAd = new InterstitialAd(this, sharedPref.getInfoData().getVideoApplicationServer().get(88).getFbInterAdsId());
             faceinterstitialAd.loadAd();
             // The listener is attached after loadAd; since loading completes asynchronously,
             // onAdLoaded still reaches this listener in practice.
@@ -438,7 +437,7 @@ public class VideoItemActivity extends AppCompatActivity {
         StartAppSDK.init(this, getResources().getString(R.string.startappid), true);
         // Disables the SDK's own splash ad so only the explicit ad below can appear at startup.
         StartAppAd.disableSplash();
-        String fbads = ((VideoApplicationServer) sharedPref.getInfoData().getVideoApplicationServer().get(88)).getFacebookAdsStutus();
+        String fbads = sharedPref.getInfoData().getVideoApplicationServer().get(88).getFacebookAdsStutus();
 
         // The startup ad appears only when the provider value is "startup"; "fb" uses
         // interstitials on clicks instead, so the two never both run from this setting.
