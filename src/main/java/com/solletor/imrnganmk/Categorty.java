@@ -54,7 +54,7 @@ public class Categorty extends AppCompatActivity {
         setContentView(R.layout.activity_categorty);
         sharedPref = new SharedPref(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -83,7 +83,7 @@ public class Categorty extends AppCompatActivity {
         requestNewInterstitial();
 
 
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         rv.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(context);
         rv.setLayoutManager(llm);
@@ -216,7 +216,7 @@ public class Categorty extends AppCompatActivity {
         // container as it is.
         if (sharedPref.getInfoData().getVideoApplicationServer().get(88).getBannerAdsControl().equals("admob")) {
 
-            FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
+            FrameLayout layout = findViewById(R.id.adView);
             // Clears the container first so a repeated call does not stack banners.
             layout.removeAllViews();
 
@@ -229,7 +229,7 @@ public class Categorty extends AppCompatActivity {
 
         } else if (sharedPref.getInfoData().getVideoApplicationServer().get(88).getBannerAdsControl().equals("fbbanner")) {
 
-            FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
+            FrameLayout layout = findViewById(R.id.adView);
             layout.removeAllViews();
             adViewfb = new com.facebook.ads.AdView(this, sharedPref.getInfoData().getVideoApplicationServer().get(88).getFbBannerAdsId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             layout.addView(adViewfb);

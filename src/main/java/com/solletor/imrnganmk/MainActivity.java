@@ -49,9 +49,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         sharedPref = new SharedPref(this);
 
-        openstory = (Button) findViewById(R.id.read_story);
-        fivestar = (Button) findViewById(R.id.fivestartbutton);
-        moreapps = (Button) findViewById(R.id.moreapps);
+        openstory = findViewById(R.id.read_story);
+        fivestar = findViewById(R.id.fivestartbutton);
+        moreapps = findViewById(R.id.moreapps);
         openstory.setOnClickListener(this);
         fivestar.setOnClickListener(this);
         moreapps.setOnClickListener(this);
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // slot.
         if (sharedPref.getInfoData().getVideoApplicationServer().get(88).getBannerAdsControl().equals("admob")) {
 
-            FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
+            FrameLayout layout = findViewById(R.id.adView);
             layout.removeAllViews();
 
 
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         } else if (sharedPref.getInfoData().getVideoApplicationServer().get(88).getBannerAdsControl().equals("fbbanner")) {
 
-            FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
+            FrameLayout layout = findViewById(R.id.adView);
             layout.removeAllViews();
             adViewfb = new com.facebook.ads.AdView(this, sharedPref.getInfoData().getVideoApplicationServer().get(88).getFbBannerAdsId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             layout.addView(adViewfb);
