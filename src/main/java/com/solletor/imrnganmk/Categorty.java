@@ -61,7 +61,7 @@ public class Categorty extends AppCompatActivity {
 
         setTitle("ক্যাটেগোরী তালিকা");
         adfunction();
-        showSrartUpAds();
+        showStartUpAds();
 
         mInterstitialAd = new InterstitialAd(this);
         // Needs the stored server list to hold at least 89 entries. The interstitial unit id comes
@@ -239,7 +239,7 @@ public class Categorty extends AppCompatActivity {
 
 
     //startup function
-    private void showSrartUpAds() {
+    private void showStartUpAds() {
         //startapp ad
         StartAppSDK.init(this, getResources().getString(R.string.startappid), true);
         // The StartApp splash is turned off. A full ad is shown only when the status equals

@@ -143,7 +143,7 @@ public class VideoItemActivity extends AppCompatActivity {
         }));
 
         //StartUp Ads
-        showSrartUpAds();
+        showStartUpAds();
     }
 
     //Load Video Url
@@ -431,7 +431,7 @@ public class VideoItemActivity extends AppCompatActivity {
     }// end dpToPx
 
     //StartApp Ads
-    private void showSrartUpAds() {
+    private void showStartUpAds() {
         // The SDK is initialized with this activity each time it is created, before the ad below
         // can be shown.
         StartAppSDK.init(this, getResources().getString(R.string.startappid), true);
