@@ -88,7 +88,7 @@ public class Categorty extends AppCompatActivity {
         LinearLayoutManager llm = new LinearLayoutManager(context);
         rv.setLayoutManager(llm);
         // The data must exist before initializeAdapter, which hands this same list to the adapter.
-        Categorty.this.initializeData();
+        initializeData();
         initializeAdapter();
 
         rv.addOnItemTouchListener(
