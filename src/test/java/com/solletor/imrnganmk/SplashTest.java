@@ -133,7 +133,7 @@ public class SplashTest {
 
     @Test
     public void unreachableServerToastsThenAsksAgainTwoSecondsLater() throws Exception {
-        Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertNotNull(TestSupport.await(() ->
                 "Server Is Busy Please try again later".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
 
@@ -141,7 +141,7 @@ public class SplashTest {
         server.start(8080);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        assertEquals(MainActivity.class.getName(), nextScreen(splash));
     }
 
     @Test
